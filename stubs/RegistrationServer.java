@@ -1,11 +1,9 @@
-// Stand-in for the app's registration server, which is not part of this project. It listens on
-// port 8765 of this machine, where R.string.registration_url points, takes each token that
-// MyFirebaseMessagingService POSTs as the body, keeps the tokens it was given and prints each one.
-// Run it as it stands: java stubs/RegistrationServer.java
+// Stand-in for the app's registration server, which is not part of this project: on port 8765 of
+// this machine, where R.string.registration_url points, it keeps each token that
+// MyFirebaseMessagingService POSTs as the body, and prints it. Run: java stubs/RegistrationServer.java
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -16,11 +14,12 @@ public class RegistrationServer {
     public static void main(String[] args) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
         server.createContext("/register", exchange -> {
-            if (exchange.getRequestMethod().equals("POST")) {
-                tokens.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            boolean post = exchange.getRequestMethod().equals("POST");
+            if (post) {
+                tokens.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
                 System.out.println("token " + tokens.size() + ": " + tokens.get(tokens.size() - 1));
             }
-            exchange.sendResponseHeaders(exchange.getRequestMethod().equals("POST") ? 200 : 405, -1);
+            exchange.sendResponseHeaders(post ? 200 : 405, -1);
             exchange.close();
         });
         server.start();

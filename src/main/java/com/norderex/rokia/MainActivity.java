@@ -13,8 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: lists the verses of res/values ayat as cards, numbered from 1, and opens About
- * from its menu.
+ * The launcher: shows the verses of R.array.ayat as cards numbered from 1; its menu opens About.
  */
 public class MainActivity extends AppCompatActivity {
 

@@ -1,18 +1,19 @@
 package com.norderex.rokia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,20 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static final String[] AYAT = {"بسم الله الرحمن الرحيم", "الحمد لله رب العالمين", "الرحمن الرحيم",
-            "مالك يوم الدين", "إياك نعبد وإياك نستعين", "اهدنا الصراط المستقيم",
-            "صراط الذين أنعمت عليهم غير المغضوب عليهم ولا الضالين"};
-
-    MainActivity activity;
-    RecyclerView list;
-
-    @Before
-    public void start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        list = (RecyclerView)activity.findViewById(R.id.recycler_view);
-    }
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    String[] ayat = activity.getResources().getStringArray(R.array.ayat);
 
     AyaAdapter.MyViewHolder card(int position) {
+        RecyclerView list = (RecyclerView)activity.findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return (AyaAdapter.MyViewHolder)list.findViewHolderForAdapterPosition(position);
@@ -47,9 +39,9 @@ public class MainActivityTest {
     void choose(int position, String title) {
         card(position).overflow.performClick();
         ListView items = (ListView)shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem)items.getAdapter().getItem(i)).getTitle().toString().equals(title)) {
-                items.performItemClick(null, i, items.getAdapter().getItemId(i));
+        for (int i = 0; i < items.getCount(); i++) {
+            if (((MenuItem)items.getItemAtPosition(i)).getTitle().toString().equals(title)) {
+                items.performItemClick(null, i, i);
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,19 +49,20 @@ public class MainActivityTest {
 
     @Test
     public void showsTheSevenNumberedVerses() {
-        assertEquals(7, list.getAdapter().getItemCount());
+        assertEquals(7, ayat.length);
+        assertEquals("مالك يوم الدين", ayat[3]);
         for (int i = 0; i < 7; i++) {
-            assertEquals(AYAT[i], card(i).textAya.getText().toString());
+            assertEquals(ayat[i], card(i).textAya.getText().toString());
             assertEquals(String.valueOf(i + 1), card(i).numberAya.getText().toString());
         }
     }
 
     @Test
     public void copyPutsTheTappedCardsVerseOnTheClipboard() {
-        ClipboardManager clipboard = (ClipboardManager)activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         for (int position : new int[]{6, 1}) {
             choose(position, "نسخ");
-            assertEquals(AYAT[position], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals(ayat[position], clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             assertEquals("تم نسخ الآية", ShadowToast.getTextOfLatestToast());
         }
     }
@@ -83,17 +76,20 @@ public class MainActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
-        assertEquals(AYAT[3], send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(ayat[3], send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
-    public void aboutInTheMenuStartsAbout() {
+    public void aboutFromTheMenuShowsItsRenderedText() {
         RoboMenu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
-        MenuItem about = menu.findItem(R.id.action_about);
-        assertEquals("عن التطبيق", about.getTitle().toString());
+        activity.onOptionsItemSelected(menu.findItem(R.id.action_about));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(About.class.getName(), started.getComponent().getClassName());
 
-        activity.onOptionsItemSelected(about);
-        assertEquals(About.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        About about = Robolectric.buildActivity(About.class, started).setup().get();
+        String text = ((TextView)about.findViewById(R.id.txtAbout)).getText().toString();
+        assertTrue(text.startsWith("تطبيق الرقية الشرعية مصمم لوجه الله تعالى"));
+        assertFalse(text.contains("<br"));
     }
 }

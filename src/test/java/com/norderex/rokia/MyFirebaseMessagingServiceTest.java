@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Process;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +22,15 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    Context app = RuntimeEnvironment.getApplication();
-    NotificationManager notifications = (NotificationManager)app.getSystemService(Context.NOTIFICATION_SERVICE);
+    NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
 
-    /** Hands the service what Google Play services delivers for one push message. */
+    /** Hands the service what Google Play services delivers, with the app in the background. */
     void deliver(Intent intent) {
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = "com.norderex.rokia";
+        process.pid = android.os.Process.myPid();
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(process));
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(intent);
     }
 
@@ -37,28 +38,18 @@ public class MyFirebaseMessagingServiceTest {
         return new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", id);
     }
 
-    @Before
-    public void appInTheBackground() {
-        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
-        process.processName = app.getPackageName();
-        process.pid = Process.myPid();
-        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager)app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
-    }
-
     @Test
     public void notificationMessageIsShown() {
-        deliver(message("notification-1").putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "الرقية")
-                .putExtra("gcm.n.body", "آية اليوم"));
+        deliver(message("n1").putExtra("gcm.n.e", "1").putExtra("gcm.n.title", "الرقية").putExtra("gcm.n.body", "آية"));
 
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("الرقية", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("آية اليوم", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("آية", shown.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
     public void dataMessagePostsNoNotification() {
-        deliver(message("data-1").putExtra("aya", "1"));
+        deliver(message("d1").putExtra("aya", "1"));
 
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
@@ -66,10 +57,9 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void newTokenIsPostedToTheRegistrationServer() throws Exception {
         Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN");
-        // No server yet: the failure is logged, not thrown.
-        deliver(newToken.putExtra("token", "token-unsent"));
+        deliver(newToken.putExtra("token", "unsent")); // no server yet: logged, not thrown
 
-        java.lang.Process server = new ProcessBuilder("java", "stubs/RegistrationServer.java").redirectErrorStream(true).start();
+        Process server = new ProcessBuilder("java", "stubs/RegistrationServer.java").redirectErrorStream(true).start();
         try {
             BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
             assertTrue(out.readLine().startsWith("listening"));
