@@ -16,8 +16,9 @@ public class RegistrationServer {
         server.createContext("/register", exchange -> {
             boolean post = exchange.getRequestMethod().equals("POST");
             if (post) {
-                tokens.add(new String(exchange.getRequestBody().readAllBytes(), "UTF-8"));
-                System.out.println("token " + tokens.size() + ": " + tokens.get(tokens.size() - 1));
+                String token = new String(exchange.getRequestBody().readAllBytes(), "UTF-8");
+                tokens.add(token);
+                System.out.println("token " + tokens.size() + ": " + token);
             }
             exchange.sendResponseHeaders(post ? 200 : 405, -1);
             exchange.close();
