@@ -52,8 +52,9 @@ public class MainActivityTest {
         assertEquals(7, ayat.length);
         assertEquals("مالك يوم الدين", ayat[3]);
         for (int i = 0; i < 7; i++) {
-            assertEquals(ayat[i], card(i).textAya.getText().toString());
-            assertEquals(String.valueOf(i + 1), card(i).numberAya.getText().toString());
+            AyaAdapter.MyViewHolder card = card(i);
+            assertEquals(ayat[i], card.textAya.getText().toString());
+            assertEquals(String.valueOf(i + 1), card.numberAya.getText().toString());
         }
     }
 
