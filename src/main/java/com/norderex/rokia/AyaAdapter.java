@@ -139,10 +139,10 @@ public class AyaAdapter extends RecyclerView.Adapter<AyaAdapter.MyViewHolder> {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            textAya = (TextView) itemView.findViewById(R.id.aya);
-            numberAya = (TextView) itemView.findViewById(R.id.number);
-            overflow = (ImageView) itemView.findViewById(R.id.overflow);
-            linearLayout = (LinearLayout) itemView.findViewById(R.id.linear);
+            textAya = itemView.findViewById(R.id.aya);
+            numberAya = itemView.findViewById(R.id.number);
+            overflow = itemView.findViewById(R.id.overflow);
+            linearLayout = itemView.findViewById(R.id.linear);
         }
     }
 

@@ -30,7 +30,7 @@ public class MainActivity extends AppCompatActivity {
             ayaList.add(new Aya(ayat[i], String.valueOf(i + 1)));
         }
 
-        recyclerView = (RecyclerView)findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AyaAdapter(this, ayaList));
     }

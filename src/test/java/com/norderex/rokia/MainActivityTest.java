@@ -29,7 +29,7 @@ public class MainActivityTest {
     String[] ayat = activity.getResources().getStringArray(R.array.ayat);
 
     AyaAdapter.MyViewHolder card(int position) {
-        RecyclerView list = (RecyclerView)activity.findViewById(R.id.recycler_view);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return (AyaAdapter.MyViewHolder)list.findViewHolderForAdapterPosition(position);
