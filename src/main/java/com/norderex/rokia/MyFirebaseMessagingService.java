@@ -15,8 +15,8 @@ import java.net.URL;
 public class MyFirebaseMessagingService extends FirebaseMessagingService{
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        sendRegistrationToServer(s);
+    public void onNewToken(@NonNull String token) {
+        sendRegistrationToServer(token);
     }
 
     @Override
