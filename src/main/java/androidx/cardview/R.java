@@ -47,7 +47,10 @@ public final class R {
     }
 
     public static final class styleable {
-        public static final int[] CardView;
+        public static final int[] CardView = {android.R.attr.minWidth, android.R.attr.minHeight,
+                attr.cardBackgroundColor, attr.cardCornerRadius, attr.cardElevation, attr.cardMaxElevation,
+                attr.cardPreventCornerOverlap, attr.cardUseCompatPadding, attr.contentPadding,
+                attr.contentPaddingBottom, attr.contentPaddingLeft, attr.contentPaddingRight, attr.contentPaddingTop};
         public static final int CardView_android_minHeight = 0x1;
 
         public static final int CardView_android_minWidth = 0x0;
@@ -62,11 +65,6 @@ public final class R {
         public static final int CardView_contentPaddingLeft = 0xa;
         public static final int CardView_contentPaddingRight = 0xb;
         public static final int CardView_contentPaddingTop = 0xc;
-
-        static {
-            CardView = new int[]{16843071, 16843072, 2130968704, 2130968705, 2130968706, 2130968708, 2130968709,
-                    2130968710, 2130968830, 2130968831, 2130968833, 2130968834, 2130968836};
-        }
 
         private styleable() {}
     }
